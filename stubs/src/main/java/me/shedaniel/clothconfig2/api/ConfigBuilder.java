@@ -1,0 +1,66 @@
+// Stand-in for the config screen library's builder and the screen it builds.
+package me.shedaniel.clothconfig2.api;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.class_2561;
+import net.minecraft.class_437;
+
+public class ConfigBuilder {
+    private final Map<String, ConfigCategory> categories = new LinkedHashMap<>();
+    private Runnable savingRunnable = () -> {};
+
+    public static ConfigBuilder create() {
+        return new ConfigBuilder();
+    }
+
+    public ConfigBuilder setParentScreen(class_437 parent) {
+        return this;
+    }
+
+    public ConfigBuilder setTitle(class_2561 title) {
+        return this;
+    }
+
+    public ConfigCategory getOrCreateCategory(class_2561 name) {
+        return categories.computeIfAbsent(name.text(), key -> new ConfigCategory());
+    }
+
+    public ConfigEntryBuilder entryBuilder() {
+        return new ConfigEntryBuilder();
+    }
+
+    public ConfigBuilder setSavingRunnable(Runnable savingRunnable) {
+        this.savingRunnable = savingRunnable;
+        return this;
+    }
+
+    public Screen build() {
+        return new Screen(categories.values().stream().flatMap(c -> c.entries.stream()).toList(), savingRunnable);
+    }
+
+    public static class Screen extends class_437 {
+        private final List<FieldBuilder<?>> entries;
+        private final Runnable savingRunnable;
+
+        Screen(List<FieldBuilder<?>> entries, Runnable savingRunnable) {
+            this.entries = entries;
+            this.savingRunnable = savingRunnable;
+        }
+
+        public void type(String label, String text) {
+            entries.stream().filter(e -> e.label.text().equals(label)).findFirst()
+                    .orElseThrow(() -> new IllegalArgumentException("no entry " + label)).type(text);
+        }
+
+        public void save() {
+            for (FieldBuilder<?> entry : entries) {
+                if (entry.error() != null) throw new IllegalStateException(entry.error());
+            }
+            entries.forEach(FieldBuilder::save);
+            savingRunnable.run();
+        }
+    }
+}
