@@ -38,17 +38,11 @@ public class ConfigBuilder {
     }
 
     public Screen build() {
-        return new Screen(categories.values().stream().flatMap(c -> c.entries.stream()).toList(), savingRunnable);
+        return new Screen();
     }
 
-    public static class Screen extends class_437 {
-        private final List<FieldBuilder<?>> entries;
-        private final Runnable savingRunnable;
-
-        Screen(List<FieldBuilder<?>> entries, Runnable savingRunnable) {
-            this.entries = entries;
-            this.savingRunnable = savingRunnable;
-        }
+    public class Screen extends class_437 {
+        private final List<FieldBuilder<?>> entries = categories.values().stream().flatMap(c -> c.entries.stream()).toList();
 
         public void type(String label, String text) {
             entries.stream().filter(e -> e.label.text().equals(label)).findFirst()

@@ -24,7 +24,6 @@ public class Main {
         for (JsonElement name : entrypoints.getAsJsonArray("main")) ((ModInitializer) create(name.getAsString())).onInitialize();
         for (JsonElement name : entrypoints.getAsJsonArray("client")) ((ClientModInitializer) create(name.getAsString())).onInitializeClient();
 
-        // Mixin's annotations are not visible to reflection: a handler is known by its parameters.
         List<Object[]> handlers = new ArrayList<>();
         for (JsonElement configName : mod.getAsJsonArray("mixins")) {
             JsonObject config = read(configName.getAsString());
