@@ -51,7 +51,8 @@ public class ConfigBuilder {
 
         public void save() {
             for (FieldBuilder<?> entry : entries) {
-                if (entry.error() != null) throw new IllegalStateException(entry.error());
+                String error = entry.error();
+                if (error != null) throw new IllegalStateException(error);
             }
             entries.forEach(FieldBuilder::save);
             savingRunnable.run();
