@@ -38,13 +38,13 @@ public class Main {
             }
         }
 
+        ModMenuApi menu = (ModMenuApi) create(entrypoints.getAsJsonArray("modmenu").get(0).getAsString());
         class_310 client = class_310.method_1551();
         class_9779 deltaTracker = ignoreFreeze -> 1f;
         int frame = 0;
         for (String arg : args) {
             int equals = arg.indexOf('=');
             if (equals >= 0) {
-                ModMenuApi menu = (ModMenuApi) create(entrypoints.getAsJsonArray("modmenu").get(0).getAsString());
                 var screen = (ConfigBuilder.Screen) menu.getModConfigScreenFactory().create(null);
                 try {
                     screen.type(arg.substring(0, equals), arg.substring(equals + 1));
