@@ -95,9 +95,11 @@ class CrosshairTest {
         assertEquals(9f, CrosshairConfig.get().size);
         assertEquals(255, CrosshairConfig.get().hoverColor);
         assertEquals(0xFFFFFF, CrosshairConfig.get().normalColor);
-        Files.writeString(FILE, "");
-        CrosshairConfig.load();
-        assertEquals(4f, CrosshairConfig.get().size);
+        for (String broken : List.of("", "{\"size\": 9,")) {
+            Files.writeString(FILE, broken);
+            CrosshairConfig.load();
+            assertEquals(4f, CrosshairConfig.get().size);
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package brarobex.crosshair.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -58,7 +59,7 @@ public class CrosshairConfig {
 
             // fromJson returns null for an empty file, so defaults are used instead.
             if (instance == null) instance = new CrosshairConfig();
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             instance = new CrosshairConfig();
         }
     }
