@@ -37,7 +37,7 @@ class CrosshairTest {
 
     static String draw(HudRenderCallback renderer) {
         class_332 guiGraphics = new class_332();
-        renderer.onHudRender(guiGraphics, ignoreFreeze -> 2f);
+        renderer.onHudRender(guiGraphics, () -> 2f);
         return String.join("|", guiGraphics.draws);
     }
 

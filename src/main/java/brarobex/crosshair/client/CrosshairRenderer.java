@@ -32,16 +32,16 @@ public class CrosshairRenderer implements HudRenderCallback {
         if (!cfg.enabled) return;
 
         boolean hovering = client.field_1765 instanceof class_3966;
-        float partialTick = deltaTracker.method_60637(true);
+        float deltaTicks = deltaTracker.method_60636();
 
         float target = hovering ? 1f : 0f;
         // The floor stops a zero or negative speed from freezing or reversing the fade.
         float speed = Math.max(0.001f, cfg.animationSpeed);
 
         if (cfg.lerpEnabled) {
-            // Example: speed 8 gives 8 * 0.01666667 ≈ 0.133 per unit of partialTick, so a full
-            // fade takes about 7.5 units.
-            float step = speed * 0.01666667f * partialTick;
+            // Example: speed 8 gives 8 * 0.01666667 ≈ 0.133 per game tick since the last
+            // frame, so a full fade takes about 7.5 ticks at any frame rate.
+            float step = speed * 0.01666667f * deltaTicks;
 
             if (progress < target) {
                 // Clamping to target stops overshoot, so progress stays between 0 and 1.

@@ -2,5 +2,6 @@
 package net.minecraft;
 
 public interface class_9779 {
-    float method_60637(boolean ignoreFreeze);
+    // Game ticks elapsed since the last frame.
+    float method_60636();
 }

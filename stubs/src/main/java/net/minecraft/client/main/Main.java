@@ -40,7 +40,7 @@ public class Main {
 
         ModMenuApi menu = (ModMenuApi) create(entrypoints.getAsJsonArray("modmenu").get(0).getAsString());
         class_310 client = class_310.method_1551();
-        class_9779 deltaTracker = ignoreFreeze -> 1f;
+        class_9779 deltaTracker = () -> 1f;
         int frame = 0;
         for (String arg : args) {
             int equals = arg.indexOf('=');
